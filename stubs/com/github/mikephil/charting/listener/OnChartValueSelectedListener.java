@@ -1,0 +1,14 @@
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+/**
+ * Stand-in for the MPAndroidChart library, which no registry here serves: told of a selected point.
+ */
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
