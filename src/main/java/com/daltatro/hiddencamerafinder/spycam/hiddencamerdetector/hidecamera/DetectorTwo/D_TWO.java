@@ -166,6 +166,11 @@ public class D_TWO extends AppCompatActivity implements SensorEventListener, OnC
     protected void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
 }

@@ -110,7 +110,8 @@ public class DetectActivity extends AppCompatActivity implements SensorEventList
 
 
             // Above 80 the alarm plays, e.g. 50 stays silent and 85 plays. The player is created
-            // once and reused. start() runs again on every reading over the limit.
+            // once and reused until onPause releases it. start() runs again on every reading over
+            // the limit.
             if (magnetic_Field > 80) {
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer.create(this, beep[0]);
@@ -142,5 +143,12 @@ public class DetectActivity extends AppCompatActivity implements SensorEventList
         // Unregistering here means no readings arrive while the activity is not in the foreground.
         // It must stay paired with the register call in onResume.
         sensorManager.unregisterListener(this);
+        // The alarm stops with the readings; the next reading over 80 after onResume makes a new
+        // player.
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }

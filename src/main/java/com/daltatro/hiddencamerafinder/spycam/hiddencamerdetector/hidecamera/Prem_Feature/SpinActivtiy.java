@@ -151,9 +151,8 @@ public class SpinActivtiy extends AppCompatActivity {
                     // refill.
                     if (SharedPrefUtils.getIntData(SpinActivtiy.this, "totalspin") != 0) {
                         Random random = new Random();
-                        // nextInt(8) gives 0 to 7. Zero is remapped to 1, so the target is always
-                        // in 1 to 7.
-                        points = String.valueOf(random.nextInt(8));
+                        // nextInt(8) + 1 gives 1 to 8, so every item is an equally likely target.
+                        points = String.valueOf(random.nextInt(8) + 1);
 
                         if (points.equals("0")) {
                             points = String.valueOf(1);

@@ -3,8 +3,10 @@ package com.daltatro.hiddencamerafinder.spycam.hiddencamerdetector.hidecamera.Pr
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import com.daltatro.hiddencamerafinder.spycam.hiddencamerdetector.hidecamera.Magnetometer;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetectActivityTest {
@@ -39,6 +42,13 @@ public class DetectActivityTest {
             assertNull(screen.mediaPlayer);
 
             magnetometer.send(0, 80.5f, 0);
+            MediaPlayer alarm = screen.mediaPlayer;
+            assertTrue(alarm.isPlaying());
+            controller.pause();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(alarm).getState());
+
+            controller.resume();
+            magnetometer.send(0, 85, 0);
             assertTrue(screen.mediaPlayer.isPlaying());
             controller.pause();
         }

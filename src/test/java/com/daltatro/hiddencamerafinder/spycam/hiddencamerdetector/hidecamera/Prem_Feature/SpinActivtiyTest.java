@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +117,19 @@ public class SpinActivtiyTest {
         assertEquals(1, SharedPrefUtils.getIntData(context, "totalspin"));
         assertEquals("Total Spins: 1", text(screen, R.id.totalspin));
         assertTrue(screen.btnspin.isEnabled());
+    }
+
+    @Test
+    public void everyPrizeCanBeWon() {
+        connectWifi();
+        SharedPrefUtils.saveData(context, "totalspin", 400);
+        SpinActivtiy screen = Robolectric.buildActivity(SpinActivtiy.class).setup().get();
+        Set<String> targets = new HashSet<>();
+        for (int i = 0; i < 400; i++) {
+            screen.btnspin.performClick();
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            targets.add(screen.points);
+        }
+        assertEquals(new HashSet<>(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8")), targets);
     }
 }
