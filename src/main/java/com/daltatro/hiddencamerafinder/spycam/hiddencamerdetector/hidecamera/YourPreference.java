@@ -18,11 +18,11 @@ public class YourPreference {
         return new YourPreference(context);
     }
 
-    public boolean cal_rot(String key) {
+    public boolean getData(String key) {
         return sharedPreferences.getBoolean(key, false);
     }
 
-    public void set_rot(String key, boolean value) {
+    public void saveData(String key, boolean value) {
         sharedPreferences.edit().putBoolean(key, value).apply();
     }
 }

@@ -44,7 +44,7 @@ public class D_ONE extends AppCompatActivity implements SensorEventListener, OnC
     int[] beep = new int[]{R.raw.alarm_tone};
     MediaPlayer mediaPlayer;
     TextView status;
-    Dialog _rot_dialog;
+    Dialog rotateDialog;
     int counter = 0;
     YourPreference yourPreference;
 
@@ -73,24 +73,24 @@ public class D_ONE extends AppCompatActivity implements SensorEventListener, OnC
         yourPreference = YourPreference.getInstance(this);
         // The rotation dialog is shown on every launch until the fail button stores the "rot"
         // flag; the pass button only dismisses it, so it appears again next time.
-        if (!yourPreference.cal_rot("rot")) {
-            _rot_dialog = new Dialog(D_ONE.this);
-            _rot_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            _rot_dialog.setContentView(R.layout.rotate_phone);
-            _rot_dialog.show();
-            TextView pass_btn = (TextView) _rot_dialog.findViewById(R.id.pass_btn);
-            TextView fail_btn = (TextView) _rot_dialog.findViewById(R.id.fail_btn);
+        if (!yourPreference.getData("rot")) {
+            rotateDialog = new Dialog(D_ONE.this);
+            rotateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            rotateDialog.setContentView(R.layout.rotate_phone);
+            rotateDialog.show();
+            TextView pass_btn = rotateDialog.findViewById(R.id.pass_btn);
+            TextView fail_btn = rotateDialog.findViewById(R.id.fail_btn);
             pass_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    _rot_dialog.dismiss();
+                    rotateDialog.dismiss();
                 }
             });
             fail_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    _rot_dialog.dismiss();
-                    yourPreference.set_rot("rot", true);
+                    rotateDialog.dismiss();
+                    yourPreference.saveData("rot", true);
                 }
             });
         }
@@ -100,12 +100,12 @@ public class D_ONE extends AppCompatActivity implements SensorEventListener, OnC
         // Without a magnetometer, the rotation dialog is closed first so that only the sensor
         // alert stays on screen; the activity itself stays open.
         if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) == null) {
-            if (_rot_dialog != null) {
-                if (_rot_dialog.isShowing()) {
-                    _rot_dialog.dismiss();
+            if (rotateDialog != null) {
+                if (rotateDialog.isShowing()) {
+                    rotateDialog.dismiss();
                 }
             }
-            Log.d("nnnmmnndddsds", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
+            Log.d("D_ONE", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
             Dialog alertdialog = new Dialog(D_ONE.this);
             alertdialog.setContentView(R.layout.alert_dialog);
             alertdialog.setTitle("Sensor Info.");
@@ -221,7 +221,7 @@ public class D_ONE extends AppCompatActivity implements SensorEventListener, OnC
      * Appends one reading to data set 0 and creates that set on the first call, so the x values
      * run 0, 1, 2, and so on.
      */
-    private void addEntry(float emp_value) {
+    private void addEntry(float magnitude) {
         LineData data = mChart.getData();
         if (data != null) {
             ILineDataSet set = data.getDataSetByIndex(0);
@@ -230,7 +230,7 @@ public class D_ONE extends AppCompatActivity implements SensorEventListener, OnC
                 data.addDataSet(set);
             }
 
-            data.addEntry(new Entry(set.getEntryCount(), emp_value), 0);
+            data.addEntry(new Entry(set.getEntryCount(), magnitude), 0);
             data.notifyDataChanged();
             mChart.notifyDataSetChanged();
             // At most 2000 points are visible, and the view scrolls to the newest point.
@@ -251,12 +251,12 @@ public class D_ONE extends AppCompatActivity implements SensorEventListener, OnC
     private LineDataSet createSet() {
         LineDataSet set = new LineDataSet(null, "Hidden Camera Graph");
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set.setColor(Color.parseColor("#ffffff"));
+        set.setColor(Color.WHITE);
         set.setLineWidth(2f);
         set.setDrawCircles(false);
         set.setFillAlpha(65);
-        set.setFillColor(Color.parseColor("#ffffff"));
-        set.setHighLightColor(Color.parseColor("#ffffff"));
+        set.setFillColor(Color.WHITE);
+        set.setHighLightColor(Color.WHITE);
         set.setValueTextColor(Color.WHITE);
         set.setValueTextSize(9f);
         set.setDrawValues(false);
@@ -266,9 +266,9 @@ public class D_ONE extends AppCompatActivity implements SensorEventListener, OnC
     @Override
     protected void onResume() {
         super.onResume();
-        // A delay of 0 is SENSOR_DELAY_FASTEST. Registering here and unregistering in onPause
-        // limits readings to the time the activity is in the foreground.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), 0);
+        // Registering here and unregistering in onPause limits readings to the time the activity
+        // is in the foreground.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_FASTEST);
     }
 
     @Override

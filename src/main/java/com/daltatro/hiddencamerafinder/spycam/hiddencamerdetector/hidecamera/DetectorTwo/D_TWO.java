@@ -62,7 +62,7 @@ public class D_TWO extends AppCompatActivity implements SensorEventListener, OnC
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         // Without a magnetometer an alert is shown, but the activity stays open.
         if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) == null) {
-            Log.d("nnnmmnndddsds", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
+            Log.d("D_TWO", "Your Phone Does Not Have A Magnetic Field Sensor, Please Check On Another Phone With Builtin Magnetic Sensor");
             Dialog alertdialog = new Dialog(D_TWO.this);
             alertdialog.setContentView(R.layout.alert_dialog);
             alertdialog.setTitle("Sensor Info.");
@@ -158,8 +158,8 @@ public class D_TWO extends AppCompatActivity implements SensorEventListener, OnC
     @Override
     protected void onResume() {
         super.onResume();
-        // A delay of 0 is SENSOR_DELAY_FASTEST, and the listener is removed again in onPause.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), 0);
+        // The listener is removed again in onPause.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_FASTEST);
     }
 
     @Override

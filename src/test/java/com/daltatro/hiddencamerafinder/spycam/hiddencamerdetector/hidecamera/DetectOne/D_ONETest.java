@@ -92,7 +92,7 @@ public class D_ONETest {
         assertFalse(rotate.isShowing());
 
         D_ONE again = Robolectric.buildActivity(D_ONE.class).setup().get();
-        assertNull(again._rot_dialog);
+        assertNull(again.rotateDialog);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class D_ONETest {
             assertTrue(message.getText().toString().contains("does not have a magnetic field sensor"));
             if (activity instanceof D_ONE) {
                 // the rotate dialog is closed so that only the alert stays
-                assertFalse(((D_ONE) activity)._rot_dialog.isShowing());
+                assertFalse(((D_ONE) activity).rotateDialog.isShowing());
             }
         }
     }
