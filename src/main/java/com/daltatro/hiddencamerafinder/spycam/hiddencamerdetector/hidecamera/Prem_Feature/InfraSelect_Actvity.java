@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,7 +43,7 @@ public class InfraSelect_Actvity extends AppCompatActivity {
     * Sends the launch through AdManager.showInterAd with the intent to start. The pink, green and
     * yellow branches call startActivity directly and skip this.
     */
-   void startActivityes(Intent intent){
+   void startWithInterAd(Intent intent){
         AdManager.showInterAd(this,intent,0);
     }
 
@@ -72,8 +71,8 @@ public class InfraSelect_Actvity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        Button btnOkay = (Button) dialog.findViewById(R.id.btn_okay);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btnOkay = dialog.findViewById(R.id.btn_okay);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
         btnOkay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -95,7 +94,7 @@ public class InfraSelect_Actvity extends AppCompatActivity {
                         dialog.dismiss();
                         Intent intent1 = new Intent(InfraSelect_Actvity.this, MyInfraredCam.class);
                         intent1.putExtra("whichcolor", "imagered");
-                        startActivityes(intent1);
+                        startWithInterAd(intent1);
 
 
 
@@ -131,7 +130,7 @@ public class InfraSelect_Actvity extends AppCompatActivity {
                         dialog.dismiss();
                         Intent intent3 = new Intent(InfraSelect_Actvity.this, MyInfraredCam.class);
                         intent3.putExtra("whichcolor", "imageblue");
-                        startActivityes(intent3);
+                        startWithInterAd(intent3);
                     } else {
                         Toast.makeText(InfraSelect_Actvity.this, "You Do not have enough Coins", Toast.LENGTH_SHORT).show();
 
@@ -163,7 +162,7 @@ public class InfraSelect_Actvity extends AppCompatActivity {
                         dialog.dismiss();
                         Intent intent5 = new Intent(InfraSelect_Actvity.this, MyInfraredCam.class);
                         intent5.putExtra("whichcolor", "imageoragne");
-                        startActivityes(intent5);
+                        startWithInterAd(intent5);
                     } else {
                         Toast.makeText(InfraSelect_Actvity.this, "You Do not have enough Coins", Toast.LENGTH_SHORT).show();
 
@@ -234,7 +233,7 @@ public class InfraSelect_Actvity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_infra_select_actvity);
 
-        AdManager.loadBannerAd(this,(LinearLayout) findViewById(R.id.banner_container));
+        AdManager.loadBannerAd(this, findViewById(R.id.banner_container));
 
         // Also refreshed in each tap handler, so a balance that changes while this screen is open
         // is seen before the dialog opens.
@@ -271,7 +270,7 @@ public class InfraSelect_Actvity extends AppCompatActivity {
                 } else {
                     Intent intent1 = new Intent(InfraSelect_Actvity.this, MyInfraredCam.class);
                     intent1.putExtra("whichcolor", "imagered");
-                    startActivityes(intent1);
+                    startWithInterAd(intent1);
 
                 }
 
@@ -309,7 +308,7 @@ public class InfraSelect_Actvity extends AppCompatActivity {
                 } else {
                     Intent intent3 = new Intent(InfraSelect_Actvity.this, MyInfraredCam.class);
                     intent3.putExtra("whichcolor", "imageblue");
-                    startActivityes(intent3);
+                    startWithInterAd(intent3);
 
                 }
 
@@ -346,7 +345,7 @@ public class InfraSelect_Actvity extends AppCompatActivity {
                 } else {
                     Intent intent5 = new Intent(InfraSelect_Actvity.this, MyInfraredCam.class);
                     intent5.putExtra("whichcolor", "imageoragne");
-                    startActivityes(intent5);
+                    startWithInterAd(intent5);
 
                 }
 

@@ -42,7 +42,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
      * Opens the target through AdManager.showInterAd instead of starting it directly. Callers that
      * use this path show an interstitial ad first.
      */
-    void startActivityes(Intent intent) {
+    void startWithInterAd(Intent intent) {
         AdManager.showInterAd(ScannerSelectActivity.this, intent, 0);
     }
 
@@ -96,7 +96,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
                         dialog.dismiss();
                         Intent intent = new Intent(ScannerSelectActivity.this, DetectActivity.class);
                         intent.putExtra("whichmeter","meter1");
-                        startActivityes(intent);
+                        startWithInterAd(intent);
                     }else{
                         Toast.makeText(ScannerSelectActivity.this, "You Do not have enough Coins", Toast.LENGTH_SHORT).show();
                     }
@@ -130,7 +130,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
                         dialog.dismiss();
                         Intent intent = new Intent(ScannerSelectActivity.this, DetectActivity.class);
                         intent.putExtra("whichmeter","meter3");
-                        startActivityes(intent);
+                        startWithInterAd(intent);
                     }else{
                         Toast.makeText(ScannerSelectActivity.this, "You Do not have enough Coins", Toast.LENGTH_SHORT).show();
                     }
@@ -164,7 +164,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
                         dialog.dismiss();
                         Intent intent = new Intent(ScannerSelectActivity.this, DetectActivity.class);
                         intent.putExtra("whichmeter","meter5");
-                        startActivityes(intent);
+                        startWithInterAd(intent);
                     }else{
                         Toast.makeText(ScannerSelectActivity.this, "You Do not have enough Coins", Toast.LENGTH_SHORT).show();
                     }
@@ -258,7 +258,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
                     whichClick = "meter1";
                 } else {
                     // DetectActivity reads the "whichmeter" extra to know which meter was chosen.
-                    startActivityes(new Intent(ScannerSelectActivity.this, DetectActivity.class).putExtra("whichmeter", "meter1"));
+                    startWithInterAd(new Intent(ScannerSelectActivity.this, DetectActivity.class).putExtra("whichmeter", "meter1"));
                 }
 
             }
@@ -292,7 +292,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
                     dialog.show();
                     whichClick = "meter3";
                 } else {
-                    startActivityes(new Intent(ScannerSelectActivity.this, DetectActivity.class).putExtra("whichmeter", "meter3"));
+                    startWithInterAd(new Intent(ScannerSelectActivity.this, DetectActivity.class).putExtra("whichmeter", "meter3"));
 
                 }
 
@@ -329,7 +329,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
                     dialog.show();
                     whichClick = "meter5";
                 } else {
-                    startActivityes(new Intent(ScannerSelectActivity.this, DetectActivity.class).putExtra("whichmeter", "meter5"));
+                    startWithInterAd(new Intent(ScannerSelectActivity.this, DetectActivity.class).putExtra("whichmeter", "meter5"));
                 }
 
             }

@@ -56,14 +56,14 @@ public class TipTricks extends AppCompatActivity {
             }
         });
 
-        // Cards 2 and 4 go through startActivityes, so AdManager launches the details screen;
+        // Cards 2 and 4 go through startWithInterAd, so AdManager launches the details screen;
         // cards 1 and 3 start it directly.
         card_detect_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent second = new Intent(TipTricks.this,Tips_Details.class);
                 second.putExtra("type","room");
-                startActivityes(second);
+                startWithInterAd(second);
             }
         });
 
@@ -81,7 +81,7 @@ public class TipTricks extends AppCompatActivity {
             public void onClick(View view) {
                 Intent second = new Intent(TipTricks.this,Tips_Details.class);
                 second.putExtra("type","out");
-                startActivityes(second);
+                startWithInterAd(second);
             }
         });
 
@@ -96,7 +96,7 @@ public class TipTricks extends AppCompatActivity {
     /**
      * Hands the intent to AdManager.showInterAd instead of starting it here.
      */
-    void startActivityes(Intent second){
+    void startWithInterAd(Intent second){
         AdManager.showInterAd(this, second,0);
     }
 }

@@ -3,7 +3,6 @@ package com.daltatro.hiddencamerafinder.spycam.hiddencamerdetector.hidecamera.Ti
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -59,7 +58,7 @@ public class Tips_Details extends AppCompatActivity {
         setContentView(R.layout.activity_tips__details);
         // The banner container is looked up after setContentView, because findViewById only finds
         // views once the layout is inflated.
-        AdManager.loadBannerAd(this, (LinearLayout) findViewById(R.id.banner_container));
+        AdManager.loadBannerAd(this, findViewById(R.id.banner_container));
 
         ly1 = findViewById(R.id.ly1);         ly2 = findViewById(R.id.ly2);         ly3 = findViewById(R.id.ly3);         ly4 = findViewById(R.id.ly4);
                                               ly5 = findViewById(R.id.ly5);         ly6 = findViewById(R.id.ly6);
