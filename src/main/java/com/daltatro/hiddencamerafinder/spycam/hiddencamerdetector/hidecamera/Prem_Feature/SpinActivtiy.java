@@ -36,9 +36,9 @@ import java.util.concurrent.TimeUnit;
  * stored values.
  */
 public class SpinActivtiy extends AppCompatActivity {
-    LuckyWheel lwv;
+    LuckyWheel luckyWheel;
     ArrayList<WheelItem> list = new ArrayList<>();
-    RelativeLayout mainly;
+    RelativeLayout mainLayout;
     String points;
     TextView btnspin;
     ImageView refillSpin;
@@ -55,15 +55,15 @@ public class SpinActivtiy extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.sorrydialog);
         // Context.getDrawable(int) exists from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.getWindow().setBackgroundDrawable(getDrawable(R.drawable.custom_dialog_background));
         }
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        Button btn_okay_rate = dialog.findViewById(R.id.btn_okay);
-        btn_okay_rate.setOnClickListener(new View.OnClickListener() {
+        Button btnOkay = dialog.findViewById(R.id.btn_okay);
+        btnOkay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -80,8 +80,8 @@ public class SpinActivtiy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spinactvity);
-       lwv=findViewById(R.id.lwv);
-       mainly=findViewById(R.id.mainly);
+       luckyWheel=findViewById(R.id.lwv);
+       mainLayout=findViewById(R.id.mainly);
        refillSpin=findViewById(R.id.refillSpin);
        totalspin=findViewById(R.id.totalspin);
 
@@ -97,34 +97,26 @@ public class SpinActivtiy extends AppCompatActivity {
 
         // Each label must parse as an integer, because onReachTarget adds the label of the landed
         // item to the coin total.
-        WheelItem wheelItem1 = new WheelItem(ResourcesCompat.getColor(getResources(), R.color.maincolor, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "100");
-        list.add(wheelItem1);
-        WheelItem wheelItem2 = new WheelItem(ResourcesCompat.getColor(getResources(), R.color.colorPrimary,null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "15");
-        list.add(wheelItem2);
-        WheelItem wheelItem3 = new WheelItem(ResourcesCompat.getColor(getResources(), R.color.maincolor, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "40");
-        list.add(wheelItem3);
-        WheelItem wheelItem4 = new WheelItem(ResourcesCompat.getColor(getResources(), R.color.colorPrimary,null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "20");
-        list.add(wheelItem4);
-        WheelItem wheelItem5 = new WheelItem(ResourcesCompat.getColor(getResources(), R.color.maincolor, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "50");
-        list.add(wheelItem5);
-        WheelItem wheelItem6 = new WheelItem(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "80");
-        list.add(wheelItem6);
-        WheelItem wheelItem7 = new WheelItem(ResourcesCompat.getColor(getResources(), R.color.maincolor, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "60");
-        list.add(wheelItem7);
-        WheelItem wheelItem8 = new WheelItem(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "70");
-        list.add(wheelItem8);
+        list.add(new WheelItem(ResourcesCompat.getColor(getResources(), R.color.maincolor, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "100"));
+        list.add(new WheelItem(ResourcesCompat.getColor(getResources(), R.color.colorPrimary,null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "15"));
+        list.add(new WheelItem(ResourcesCompat.getColor(getResources(), R.color.maincolor, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "40"));
+        list.add(new WheelItem(ResourcesCompat.getColor(getResources(), R.color.colorPrimary,null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "20"));
+        list.add(new WheelItem(ResourcesCompat.getColor(getResources(), R.color.maincolor, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "50"));
+        list.add(new WheelItem(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "80"));
+        list.add(new WheelItem(ResourcesCompat.getColor(getResources(), R.color.maincolor, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "60"));
+        list.add(new WheelItem(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null), BitmapFactory.decodeResource(getResources(), R.drawable.dollar), "70"));
 
-        lwv.addWheelItems(list);
+        luckyWheel.addWheelItems(list);
 
-        lwv.setLuckyWheelReachTheTarget(new OnLuckyWheelReachTheTarget() {
+        luckyWheel.setLuckyWheelReachTheTarget(new OnLuckyWheelReachTheTarget() {
             @Override
             public void onReachTarget() {
 
                 // wheel targets are 1-based, list indices 0-based
-                int a=Integer.parseInt(list.get(Integer.parseInt(points)-1).text)+ SharedPrefUtils.getIntData(SpinActivtiy.this,"totalcoin");
+                int newTotal=Integer.parseInt(list.get(Integer.parseInt(points)-1).text)+ SharedPrefUtils.getIntData(SpinActivtiy.this,"totalcoin");
                 // The reward is the landed item's label. For example, target 3 reads list index 2,
                 // "40", and adds 40 to the stored total.
-                SharedPrefUtils.saveData(SpinActivtiy.this,"totalcoin",a);
+                SharedPrefUtils.saveData(SpinActivtiy.this,"totalcoin",newTotal);
 
                 coin=SharedPrefUtils.getIntData(SpinActivtiy.this,"totalcoin");
                 coincount.setText(""+coin);
@@ -160,7 +152,7 @@ public class SpinActivtiy extends AppCompatActivity {
 
                         // The target is 1-based, matching the -1 in onReachTarget. points must be
                         // set before rotating, because the callback reads it.
-                        lwv.rotateWheelTo(Integer.parseInt(points));
+                        luckyWheel.rotateWheelTo(Integer.parseInt(points));
 
                         // Disabled until onReachTarget runs.
                         btnspin.setEnabled(false);
@@ -179,11 +171,11 @@ public class SpinActivtiy extends AppCompatActivity {
             public void onClick(View view) {
 
                 if(internetstate()) {
-                    String relod = SharedPrefUtils.getStringDatarefill(SpinActivtiy.this, "refill");
+                    String refillState = SharedPrefUtils.getStringDatarefill(SpinActivtiy.this, "refill");
 
                     // A refill needs the flag to read "notdone" and the spin count to be exactly
                     // zero. It then sets the count to 5 and locks further refills.
-                    if (relod.equals("notdone")) {
+                    if (refillState.equals("notdone")) {
                         if (SharedPrefUtils.getIntData(SpinActivtiy.this, "totalspin") == 0) {
                             SharedPrefUtils.saveData(SpinActivtiy.this, "totalspin", 5);
 
@@ -197,8 +189,7 @@ public class SpinActivtiy extends AppCompatActivity {
                             OneTimeWorkRequest myWorkRequest =
                                     new OneTimeWorkRequest.Builder(Refiil_Worker.class).setInitialDelay(4, TimeUnit.HOURS)
                                             .build();
-                            WorkManager instance = WorkManager.getInstance(SpinActivtiy.this);
-                            instance.enqueue(myWorkRequest);
+                            WorkManager.getInstance(SpinActivtiy.this).enqueue(myWorkRequest);
 
                             Toast.makeText(SpinActivtiy.this, "Congrats! You Got Five Spins.", Toast.LENGTH_SHORT).show();
                         } else {
@@ -229,9 +220,9 @@ public class SpinActivtiy extends AppCompatActivity {
      */
     public boolean internetstate(){
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        final android.net.NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        final NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        final android.net.NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        final NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
         if( (mobile!=null && mobile.getState()== NetworkInfo.State.CONNECTED) ||
                 (wifi!=null && wifi.getState()== NetworkInfo.State.CONNECTED) ) {
