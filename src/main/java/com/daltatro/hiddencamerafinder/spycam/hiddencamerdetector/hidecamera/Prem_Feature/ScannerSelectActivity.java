@@ -36,7 +36,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
     String whichClick;
     int coin;
     private Dialog dialog;
-    TextView textView2;
+    TextView dialogMessage;
 
     /**
      * Opens the target through AdManager.showInterAd instead of starting it directly. Callers that
@@ -70,7 +70,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        textView2 = dialog.findViewById(R.id.textView2);
+        dialogMessage = dialog.findViewById(R.id.textView2);
         Button yesButton = dialog.findViewById(R.id.btn_okay);
         Button noButton = dialog.findViewById(R.id.btn_cancel);
 
@@ -251,9 +251,9 @@ public class ScannerSelectActivity extends AppCompatActivity {
                 // text is never compared.
                 if (meter1pref == null) {
                     // showDialog() must run first because it creates the dialog and assigns
-                    // textView2. Each call builds a new Dialog.
+                    // dialogMessage. Each call builds a new Dialog.
                     showDialog();
-                    textView2.setText("Spend 500 Coin to unlock this feature for ever.");
+                    dialogMessage.setText("Spend 500 Coin to unlock this feature for ever.");
                     dialog.show();
                     whichClick = "meter1";
                 } else {
@@ -272,7 +272,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
                 meter2pref = SharedPrefUtils.getStringData(ScannerSelectActivity.this, "meter2pref");
                 if (meter2pref == null) {
                     showDialog();
-                    textView2.setText("Spend 400 Coin to unlock this feature for ever.");
+                    dialogMessage.setText("Spend 400 Coin to unlock this feature for ever.");
                     dialog.show();
                     whichClick = "meter2";
                 } else {
@@ -288,7 +288,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
                 meter3pref = SharedPrefUtils.getStringData(ScannerSelectActivity.this, "meter3pref");
                 if (meter3pref == null) {
                     showDialog();
-                    textView2.setText("Spend 300 Coin to unlock this feature for ever.");
+                    dialogMessage.setText("Spend 300 Coin to unlock this feature for ever.");
                     dialog.show();
                     whichClick = "meter3";
                 } else {
@@ -307,7 +307,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
 
                 if (meter4pref == null) {
                     showDialog();
-                    textView2.setText("Spend 200 Coin to unlock this feature for ever.");
+                    dialogMessage.setText("Spend 200 Coin to unlock this feature for ever.");
                     dialog.show();
                     whichClick = "meter4";
                 } else {
@@ -325,7 +325,7 @@ public class ScannerSelectActivity extends AppCompatActivity {
 
                 if (meter5pref == null) {
                     showDialog();
-                    textView2.setText("Spend 100 Coin to unlock this feature for ever.");
+                    dialogMessage.setText("Spend 100 Coin to unlock this feature for ever.");
                     dialog.show();
                     whichClick = "meter5";
                 } else {

@@ -48,9 +48,6 @@ public class WifiDetails extends AppCompatActivity {
         macaddress1=findViewById(R.id.macaddress1);
 
 
-        ((WifiManager) this.getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo();
-
-
         name1.setText("Your Router");
         ipadress1.setText("IP: " + address);
         macaddress1.setText("Unknown Mac");
@@ -76,7 +73,7 @@ public class WifiDetails extends AppCompatActivity {
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macAddress = new StringBuilder();
                 for (byte b : macBytes) {
                     // Masking turns the signed byte into 0 to 255, so -1 becomes "ff" rather than
                     // a negative value.
@@ -85,14 +82,14 @@ public class WifiDetails extends AppCompatActivity {
                     // long.
                     if (hex.length() == 1)
                         hex = "0".concat(hex);
-                    res1.append(hex.concat(":"));
+                    macAddress.append(hex.concat(":"));
                 }
 
                 // Drops the trailing colon. An empty address array leaves the string empty.
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macAddress.length() > 0) {
+                    macAddress.deleteCharAt(macAddress.length() - 1);
                 }
-                return res1.toString();
+                return macAddress.toString();
             }
         } catch (Exception ex) {
         }
@@ -102,7 +99,7 @@ public class WifiDetails extends AppCompatActivity {
     private WifiManager mainWifiManager;
     private WifiInfo wInfo;
     private DhcpInfo dhcp;
-    private String info_3;
+    private String bssid;
 
 
     private String getwifi_mac() {
@@ -117,8 +114,8 @@ public class WifiDetails extends AppCompatActivity {
 
         // Falls back to "N/A" when no BSSID is reported.
         String mac = wInfo.getBSSID() != null? wInfo.getBSSID().toUpperCase(): "N/A";
-        info_3 = ""+mac.toUpperCase();
+        bssid = ""+mac.toUpperCase();
 
-        return info_3;
+        return bssid;
     }
 }
