@@ -146,10 +146,6 @@ public class SpinActivtiy extends AppCompatActivity {
                         // nextInt(8) + 1 gives 1 to 8, so every item is an equally likely target.
                         points = String.valueOf(random.nextInt(8) + 1);
 
-                        if (points.equals("0")) {
-                            points = String.valueOf(1);
-                        }
-
                         // The target is 1-based, matching the -1 in onReachTarget. points must be
                         // set before rotating, because the callback reads it.
                         luckyWheel.rotateWheelTo(Integer.parseInt(points));
